@@ -1,0 +1,8 @@
+package org.eclipse.ebpm.workflow.api.pdf;
+
+/**
+ * Marker interface for forms data format documents.
+ */
+public interface IFormsDataFormatDocument {
+
+}

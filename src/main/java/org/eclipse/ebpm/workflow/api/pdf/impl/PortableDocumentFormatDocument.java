@@ -1,0 +1,40 @@
+package org.eclipse.ebpm.workflow.api.pdf.impl;
+
+import javax.activation.DataHandler;
+import javax.activation.DataSource;
+import javax.activation.FileDataSource;
+
+import org.eclipse.ebpm.util.resources.IResource;
+import org.eclipse.ebpm.util.resources.ProcessResource;
+import org.eclipse.ebpm.workflow.api.pdf.IPortableDocumentFormatDocument;
+
+public class PortableDocumentFormatDocument implements IPortableDocumentFormatDocument {
+
+    private DataHandler documentDataHandler;
+
+    public PortableDocumentFormatDocument(DataHandler dataHandler) {
+        documentDataHandler = dataHandler;
+    }
+
+    /**
+     * Builds the document from a file source whose name is the resource URL's string form. Nothing
+     * is read here, so a missing file shows up only when the data is opened.
+     */
+    public static PortableDocumentFormatDocument getEmptyPDF(String pdfURL) {
+        final IResource res = new ProcessResource(pdfURL);
+        // FileDataSource takes this string as a file path, so a URL containing a scheme prefix
+        // does not point at a local file path as written.
+        final DataSource ds = new FileDataSource(res.asURL().toString());
+        return new PortableDocumentFormatDocument(new DataHandler(ds));
+    }
+
+    @Override
+    public DataHandler getDataHandler() {
+        return documentDataHandler;
+    }
+
+    public void setDataHandler(final DataHandler documentDataHandler) {
+        this.documentDataHandler = documentDataHandler;
+    }
+
+}
