@@ -2,7 +2,7 @@ package org.eclipse.ebpm.workflow.api.pdf.impl;
 
 import javax.activation.DataHandler;
 import javax.activation.DataSource;
-import javax.activation.FileDataSource;
+import javax.activation.URLDataSource;
 
 import org.eclipse.ebpm.util.resources.IResource;
 import org.eclipse.ebpm.util.resources.ProcessResource;
@@ -17,14 +17,12 @@ public class PortableDocumentFormatDocument implements IPortableDocumentFormatDo
     }
 
     /**
-     * Builds the document from a file source whose name is the resource URL's string form. Nothing
-     * is read here, so a missing file shows up only when the data is opened.
+     * Builds the document from a source that reads the resource through its URL. Nothing is read
+     * here, so a missing file shows up only when the data is opened.
      */
     public static PortableDocumentFormatDocument getEmptyPDF(String pdfURL) {
         final IResource res = new ProcessResource(pdfURL);
-        // FileDataSource takes this string as a file path, so a URL containing a scheme prefix
-        // does not point at a local file path as written.
-        final DataSource ds = new FileDataSource(res.asURL().toString());
+        final DataSource ds = new URLDataSource(res.asURL());
         return new PortableDocumentFormatDocument(new DataHandler(ds));
     }
 
