@@ -24,18 +24,21 @@ public class PdfObject {
 			File f = new File(path);
 			try {
 				FileOutputStream fos = new FileOutputStream(f);
-				byte[] buf = new byte[4096];
-				int read;			
-				// Copies in 4096-byte chunks until read returns -1; a null stream skips saving
-				// entirely.
-				while((read=in.read(buf)) > -1) {
-					fos.write(buf, 0, read);
-				}		
-				buf = null;
-				fos.close();
-				in.close();		
+				try {
+					byte[] buf = new byte[4096];
+					int read;			
+					// Copies in 4096-byte chunks until read returns -1; a null stream skips saving
+					// entirely.
+					while((read=in.read(buf)) > -1) {
+						fos.write(buf, 0, read);
+					}		
+					buf = null;
+				} finally {
+					fos.close();
+					in.close();
+				}
 			} catch(Exception e) {
-				System.out.println(e);
+				throw new RuntimeException(e);
 			}
 		}	
 	}
@@ -49,7 +52,7 @@ public class PdfObject {
 			ds.setName(filename);			
 			dh = new DataHandler(ds);			
 		} catch(Exception e) {
-			System.out.println(e);
+			throw new RuntimeException(e);
 		}		
 		return dh;
 	}

@@ -34,6 +34,11 @@ public class PdfObjectTest {
 		assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
 	}
 
+	@Test(expected = RuntimeException.class)
+	public void saveToAPathThatCannotBeOpenedThrows() {
+		new PdfObject(new ByteArrayInputStream(bytes)).save(new File(folder.getRoot(), "missing/copy.pdf").getPath());
+	}
+
 	@Test
 	public void getDataHandlerGivesTheBytesNameAndType() throws Exception {
 		DataHandler dh = new PdfObject(new ByteArrayInputStream(bytes)).getDataHandler("x.pdf");
