@@ -32,7 +32,6 @@ public class PdfObject {
 					while((read=in.read(buf)) > -1) {
 						fos.write(buf, 0, read);
 					}		
-					buf = null;
 				} finally {
 					fos.close();
 					in.close();
@@ -44,16 +43,14 @@ public class PdfObject {
 	}
 
 	public DataHandler getDataHandler(String filename) {
-		DataHandler dh = null;
 		try {
 			// ByteArrayDataSource reads the whole stream into memory here, so the source stays
 			// usable after the stream is drained.
 			ByteArrayDataSource ds = new ByteArrayDataSource(in, "application/pdf");
 			ds.setName(filename);			
-			dh = new DataHandler(ds);			
+			return new DataHandler(ds);			
 		} catch(Exception e) {
 			throw new RuntimeException(e);
 		}		
-		return dh;
 	}
 }
